@@ -1,0 +1,6 @@
+package com.calsario.ttyxy;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
